@@ -95,11 +95,11 @@ public final class ASMTransformer implements IClassTransformer {
         classReader.accept(new ClassVisitor(Opcodes.ASM5, classWriter) {
             @Override
             public MethodVisitor visitMethod(final int access, final String name, final String desc, final String signature, final String[] exceptions) {
-                MethodVisitor mv = super.visitMethod(access, name, desc, signature, exceptions);
+                final MethodVisitor mv = super.visitMethod(access, name, desc, signature, exceptions);
                 if (!name.equals("func_150315_a") || !desc.equals("(Ljava/lang/String;)Lnet/minecraft/nbt/NBTBase;"))
                     return mv;
 
-                mv = new MethodVisitor(Opcodes.ASM5, mv) {
+                return new MethodVisitor(Opcodes.ASM5, mv) {
                     @Override
                     public void visitCode() {
                         super.visitCode();
@@ -122,8 +122,6 @@ public final class ASMTransformer implements IClassTransformer {
                         transformed.set(true);
                     }
                 };
-
-                return mv;
             }
         }, ClassReader.SKIP_FRAMES);
 
